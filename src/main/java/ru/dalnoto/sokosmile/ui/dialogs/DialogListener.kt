@@ -1,0 +1,8 @@
+package ru.dalnoto.sokosmile.ui.dialogs
+
+interface DialogListener {
+    /**
+     * param defaults to null; RestartDialog calls this with no argument.
+     */
+    fun onFinishDateDialog(param: Any? = null)
+}

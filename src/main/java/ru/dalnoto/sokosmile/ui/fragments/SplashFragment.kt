@@ -1,0 +1,32 @@
+package ru.dalnoto.sokosmile.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.fragment.findNavController
+
+import ru.dalnoto.sokosmile.Constants
+import ru.dalnoto.sokosmile.R
+import ru.dalnoto.sokosmile.utils.Run
+
+class SplashFragment : BaseFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Runs again whenever the view is recreated, and is queued before the layout is returned.
+        Run.after(Constants.SPLASH_TIMER) {
+            findNavController().navigate(R.id.action_splashFragment_to_menuFragment)
+        }
+        return inflater.inflate(R.layout.fragment_splash, container, false)
+    }
+
+
+}

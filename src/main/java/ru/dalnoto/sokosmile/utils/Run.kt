@@ -1,0 +1,23 @@
+package ru.dalnoto.sokosmile.utils
+
+import android.app.Activity
+import android.os.Handler
+
+class Run {
+    companion object {
+
+        fun after(delay: Long, process: () -> Unit) {
+            // Handler() binds to the calling thread's Looper and throws on a thread without one.
+            Handler().postDelayed({
+                process()
+            }, delay)
+        }
+
+        fun afterOnMain(delay: Long, activity: Activity, process: () -> Unit) {
+            // The delay runs on the caller's Looper; only process moves to the UI thread.
+            Handler().postDelayed({
+                activity.runOnUiThread { process() }
+            }, delay)
+        }
+    }
+}
