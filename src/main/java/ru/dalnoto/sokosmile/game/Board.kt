@@ -13,7 +13,8 @@ import kotlin.math.max
 
 import ru.dalnoto.sokosmile.Constants
 import ru.dalnoto.sokosmile.R
-import ru.dalnoto.sokosmile.exts.getLocationOnScreen
+// aliased: android-all, which the build compiles against, has a hidden member of the same name
+import ru.dalnoto.sokosmile.exts.getLocationOnScreen as getPointOnScreen
 import ru.dalnoto.sokosmile.utils.FilesUtility
 import ru.dalnoto.sokosmile.utils.Run
 import ru.dalnoto.sokosmile.utils.UiUtils
@@ -271,7 +272,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
                     boxes.add(obj)
                     cell.obj = obj
                     cell.obj_num = obj.num
-                    obj.screenLocation = cell.screenLocation
+                    obj.setScreenLocation(cell.screenLocation)
                 }
             }
         }
@@ -281,7 +282,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         Timber.d("addCell $i, $j")
         val cell = Cell(context, cell_size, type)
         cell.setPos(i, j)
-        cell.num = ((j - 1) * row_size + i) - 1
+        cell.num = ((j - 1) * col_size + i) - 1
         fblBoard.addView(cell)
         return cell
     }
@@ -319,7 +320,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         val man = getMan()
         // Without a man the result stays (0, 0).
         if(man != null) {
-            var pos = man.image!!.getLocationOnScreen()
+            var pos = man.image!!.getPointOnScreen()
             res = Point(pos.x + man.image!!.width / 2, pos.y + man.image!!.height / 2)
         }
 

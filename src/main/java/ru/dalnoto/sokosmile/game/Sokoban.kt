@@ -137,7 +137,7 @@ class Sokoban(
     }
 
     fun onScreenClick( point: Point) {
-        val manPos = board!!.manScreenPosition
+        val manPos = board!!.getManScreenPosition()
         if (Timber.treeCount() > 0)  Timber.d( "onScreenClick $point man: $manPos")
 
         val vertor = Point()

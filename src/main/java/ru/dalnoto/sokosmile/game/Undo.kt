@@ -31,7 +31,7 @@ class Undo (val board: Board,
                 man?.changeType(man!!.type)
 
                 if (man!!.type == CellType.Man) {
-                    board.setManPos(man!!.pos)
+                    board.manPos = man!!.pos
                 }
 
                 // A Box snapshot right after this one marks a push. Both objects return to the

@@ -40,12 +40,14 @@ import org.greenrobot.eventbus.ThreadMode
 import ru.dalnoto.sokosmile.BuildConfig
 import ru.dalnoto.sokosmile.Constants
 import ru.dalnoto.sokosmile.R
+import ru.dalnoto.sokosmile.helpers.PreferHelper
 import ru.dalnoto.sokosmile.ui.dialogs.ChangeLevelDialog
 import ru.dalnoto.sokosmile.ui.fragments.BaseFragment
 import ru.dalnoto.sokosmile.ui.fragments.MenuFragment
-import ru.dalnoto.sokosmile.ui.fragments.viewmodels.ExchangeViewModel
+import ru.dalnoto.sokosmile.ui.fragments.viewmodels.MainViewModel
 import ru.dalnoto.sokosmile.utils.MessageEvent
 import ru.dalnoto.sokosmile.utils.SoundsManager
+import ru.dalnoto.sokosmile.utils.Utility
 
 import timber.log.Timber
 
@@ -55,7 +57,7 @@ import kotlin.system.exitProcess
 class MainActivity : AppCompatActivity() {
 
     lateinit var  navController: NavController
-    lateinit var  viewModel: ExchangeViewModel
+    lateinit var  viewModel: MainViewModel
 
     lateinit var sndm: SoundsManager
 
@@ -129,11 +131,13 @@ class MainActivity : AppCompatActivity() {
     var admob_enabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        Utility.ctx = applicationContext
+        PreferHelper.create(applicationContext)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
 
         // The activity owns this ViewModel, so the same instance survives configuration changes.
-        viewModel = ViewModelProvider(this).get(ExchangeViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 
         showScreenInfo()
 

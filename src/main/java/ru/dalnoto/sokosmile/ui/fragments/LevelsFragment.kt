@@ -70,14 +70,14 @@ class LevelsFragment : BaseFragment(), ItemClickListener {
             // columnCount is already final here because onCreate runs before onCreateView.
             layoutManager = GridLayoutManager(this@LevelsFragment.context, columnCount)
             adapter = LevelsAdapter(levelsData)
-            (adapter as LevelsAdapter).setItemClickListener(this@LevelsFragment)
+            (adapter as LevelsAdapter).itemClickListener = this@LevelsFragment
         }
 
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (Timber.treeCount > 0) Timber.d("onViewCreated")
+        if (Timber.treeCount() > 0) Timber.d("onViewCreated")
 
         super.onViewCreated(view, savedInstanceState)
 

@@ -57,8 +57,8 @@ class MenuFragment : BaseFragment() {
         Constants.LEVELS_COUNT = section.getInt("count")
 
         // Clears the previous level data and undo history so a newly chosen section starts fresh.
-        viewModel.setLevelData("")
-        viewModel.getUndoList().clear()
+        viewModel.levelData = ""
+        viewModel.undoList.clear()
         sndm.playSound(Constants.SND_BUTTON_CLICK)
         val args = Bundle()
         args.putString("set_name", Constants.LEVELS_SET)
