@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import java.io.File
 import java.time.Duration
 
 import ru.dalnoto.sokosmile.ui.MainActivity
+import ru.dalnoto.sokosmile.ui.fragments.MainFragment
 
 /**
  * Plays the device's part for the start command and the tests: Robolectric draws nothing, so after
@@ -38,6 +40,25 @@ class Device {
         return this
     }
 
+    /** Starts the app and opens a level of a set from the menu, as a player does. */
+    fun open(set: String, level: Int): Device {
+        start()
+        click(set)
+        click("tvLevelNumber:$level")
+        return this
+    }
+
+    fun finish() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+    }
+
+    val game: MainFragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as MainFragment
+
+    val board: String get() = game.sokoban!!.board!!.boardDataToString()
+
+    fun text(name: String): String = (view(name) as TextView).text.toString()
+
     /** Lets [ms] milliseconds pass, a frame at a time. */
     fun play(ms: Long = 300) {
         for (t in 0..ms step 16) {
@@ -52,6 +73,18 @@ class Device {
     private fun draw(decor: View, canvas: Canvas) {
         ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
         decor.draw(canvas)
+    }
+
+    /** A quick drag across the board. */
+    fun swipe(dx: Float, dy: Float) {
+        val v = view("vSwiper")
+        val t = SystemClock.uptimeMillis()
+        val x = v.width / 2f
+        val y = v.height / 2f
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        play()
     }
 
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

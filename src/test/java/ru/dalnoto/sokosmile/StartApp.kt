@@ -22,6 +22,7 @@ class StartApp {
             println("click: $it")
             device.click(it.trim())
         }
+        device.play(1000)
         println("destination: ${device.destination}")
         device.dialog?.let { println("dialog: showing") }
         println("screen: ${device.texts().joinToString(" | ")}")

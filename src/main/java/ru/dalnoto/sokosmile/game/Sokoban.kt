@@ -187,6 +187,7 @@ class Sokoban(
                     // The box moves first so its cell is free before the man moves in.
                     moveObject( newPos, newPos2)    // Box
                     moveObject( board!!.manPos, newPos)
+                    board!!.cell( board!!.manPos)!!.type = board!!.cell( board!!.manPos)!!.bg_type
                     board!!.manPos = newPos
                     state.steps++
                     state.pushes++
@@ -212,7 +213,7 @@ class Sokoban(
             LevelClearDialog( state, {
                 // Advance to the next level, wrapping back to the first one
                 curLevel = if( curLevel < Constants.LEVELS_COUNT) curLevel + 1 else 1
-                restartGame()
+                fragment.startLevel()
             },{
                 fragment.gotoMainMenu()
             }).let{
