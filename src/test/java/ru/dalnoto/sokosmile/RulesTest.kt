@@ -71,6 +71,35 @@ class RulesTest {
     }
 
     @Test
+    fun undoMovesTheManBackOntoTheTargetHeStartedOn() {
+        d.open("btnXsb", 1)
+        moves(down)
+        d.game.sokoban!!.undo()
+        d.play()
+        val board = d.game.sokoban!!.board!!
+        assertEquals(Point(2, 2), board.manPos)
+        val man = board.getMan()!!.image!!
+        assertEquals(board.cell(2, 2)!!.screenLocation, Point(man.x.toInt(), man.y.toInt()))
+        assertEquals(listOf("0", "0"), listOf(d.text("txtSteps"), d.text("txtPushes")))
+        assertEquals(FilesUtility.readTextFile("xsb/1.txt").trimEnd().lines().drop(1), d.board.lines())
+    }
+
+    @Test
+    fun undoAfterARebuildMovesTheLiveSprites() {
+        d.open("btnEasy", 1)
+        moves(right, right)
+        d.game.sokoban!!.redrawBoard()
+        d.play()
+        d.game.sokoban!!.undo()
+        d.play()
+        moves(right)
+        val board = d.game.sokoban!!.board!!
+        val box = board.boxes.first { it.type == ru.dalnoto.sokosmile.game.CellType.Box }.image!!
+        assertEquals(board.cell(5, 2)!!.screenLocation, Point(box.x.toInt(), box.y.toInt()))
+        assertEquals(board.boxes.size, board.boxes.map { it.image!!.x to it.image!!.y }.distinct().size)
+    }
+
+    @Test
     fun boardTextSkipsHeadersPadsRowsAndReadsBack() {
         d.open("btnEasy", 1)
         val board = d.game.sokoban!!.board!!

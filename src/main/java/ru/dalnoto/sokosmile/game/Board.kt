@@ -306,7 +306,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
 
     fun getMan(): Object?{
         var res: Object? = null
-        // Only Man objects match, not ManPoint. With several, the last one wins.
+        // The man on a target is a Man object too. With several, the last one wins.
         boxes.forEach {
             if(it.type == CellType.Man)
                 res = it

@@ -116,8 +116,10 @@ class Cell(context: Context, val size: Int, var type: CellType) : RelativeLayout
         createImageView(bg_type.type)
         this.image = image.image.type
 
-        // A box on a target is stored as Box. Its target survives only in `bg_type`.
+        // A box or the man on a target is stored as Box or Man. The target survives only in
+        // `bg_type`.
         if (type == CellType.Endpoint) this.type = CellType.Box
+        if (type == CellType.ManPoint) this.type = CellType.Man
 
         return this
     }

@@ -27,6 +27,9 @@ class Undo (val board: Board,
             for (i in actions.indices) {
                 man = board.cell(actions[i].pos)
                 man?.copyFrom(actions[i])
+                // The snapshot may hold an object of a board rebuilt since: the live one standing
+                // on this cell takes its place.
+                man?.obj = board.box(actions[i].num)
                 // Recomputes the picture from the restored type and `bg_type`.
                 man?.changeType(man!!.type)
 
