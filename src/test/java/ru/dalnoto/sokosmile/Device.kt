@@ -87,6 +87,15 @@ class Device {
         play()
     }
 
+    /** A tap at a point of the window, which reaches the view under it. */
+    fun tap(x: Float, y: Float) {
+        val decor = activity.window.decorView
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        play()
+    }
+
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The views with this id name, in the showing dialog if it has any, else in the activity. */
@@ -105,8 +114,12 @@ class Device {
     fun view(name: String, n: Int = 1): View = views(name).getOrNull(n - 1)
         ?: throw IllegalArgumentException("no view '$name' #$n on screen")
 
-    /** Taps a view, as a tap reaches the nearest clickable view under the finger; `back` presses back. */
+    /**
+     * Taps a view, as a tap reaches the nearest clickable view under the finger; `back` presses back,
+     * `tap:X:Y` taps the window's point X, Y (in px).
+     */
     fun click(step: String) {
+        if (step.startsWith("tap:")) return step.split(':').let { tap(it[1].toFloat(), it[2].toFloat()) }
         if (step == "back") activity.onBackPressed() else {
             var v = view(step.substringBefore(':'), step.substringAfter(':', "1").toInt())
             while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View

@@ -113,7 +113,11 @@ class JobsTest {
         assertEquals("#  @\$.#", d.board.lines()[1])
         d.swipe(-100f, 0f)
         assertEquals("# @ \$.#", d.board.lines()[1])
-        assertEquals(listOf("1", "3", "1"), counters())
+        val board = d.game.sokoban!!.board!!
+        val man = board.getManScreenPosition()
+        d.tap(man.x + board.cell_size.toFloat(), man.y.toFloat())
+        assertEquals("#  @\$.#", d.board.lines()[1])
+        assertEquals(listOf("1", "4", "1"), counters())
     }
 
     @Test

@@ -133,6 +133,7 @@ class Sokoban(
             override fun onSwipeDown()  { onGamepadClick( Point( 0, 1)) }
             override fun onSwipeLeft()  { onGamepadClick( Point( -1, 0)) }
             override fun onSwipeRight() { onGamepadClick( Point( 1, 0)) }
+            override fun onTap( point: Point) { onScreenClick( point) }
         })
     }
 
