@@ -116,11 +116,11 @@ class Device {
 
     /**
      * Taps a view, as a tap reaches the nearest clickable view under the finger; `back` presses back,
-     * `tap:X:Y` taps the window's point X, Y (in px).
+     * `tap:X:Y` taps the window's point X, Y (in px), `recreate` recreates the activity as a rotation does.
      */
     fun click(step: String) {
         if (step.startsWith("tap:")) return step.split(':').let { tap(it[1].toFloat(), it[2].toFloat()) }
-        if (step == "back") activity.onBackPressed() else {
+        if (step == "recreate") controller.recreate() else if (step == "back") activity.onBackPressed() else {
             var v = view(step.substringBefore(':'), step.substringAfter(':', "1").toInt())
             while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
             v.performClick()

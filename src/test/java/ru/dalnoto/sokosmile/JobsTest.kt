@@ -59,6 +59,7 @@ class JobsTest {
     fun startShowsTheSplashThenTheMenu() {
         d.controller.setup()
         assertEquals("splashFragment", d.destination)
+        d.click("recreate")
         d.play(Constants.SPLASH_TIMER + 100)
         assertEquals("menuFragment", d.destination)
         assertNotEquals(-1, SoundsManager.instance.playSound(R.raw.cell_click))
@@ -229,6 +230,14 @@ class JobsTest {
         assertEquals(moved, d.board)
         d.click("btnUndo")
         assertEquals(level("easy/2.txt"), d.board)
+        d.click("btnNext")
+        d.click("recreate")
+        d.click("btnCancel")
+        listOf("ivButtonRight", "ivButtonUp", "ivButtonLeft").forEach { d.click(it) }
+        d.click("recreate")
+        assertEquals(listOf("3", "1"), listOf(d.text("tvStepsVal"), d.text("tvPushesVal")))
+        d.click("btnOK")
+        assertNull(d.dialog)
     }
 
     @Test

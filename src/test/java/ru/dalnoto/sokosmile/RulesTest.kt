@@ -56,6 +56,8 @@ class RulesTest {
         d.open("btnLevels", 2)
         moves(right, up, left)
         assertEquals("# *@. #", d.board.lines()[2])
+        moves(right)
+        assertEquals("# * + #", d.board.lines()[2])
     }
 
     @Test

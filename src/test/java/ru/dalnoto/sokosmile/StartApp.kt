@@ -10,8 +10,8 @@ import java.io.File
 /**
  * The README's start command (not a test): starts MainActivity, waits past the splash, clicks the
  * views named in -Dclicks (comma separated id names, `name:N` for the N-th, `back` for the back
- * key, `tap:X:Y` for a point of the window), then prints the screen and saves its picture as
- * target/screen.png.
+ * key, `tap:X:Y` for a point of the window, `recreate` for a rotation), then prints the screen and
+ * saves its picture as target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -139,15 +139,15 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
 
     fun clearBoardCells(){
         Timber.d("clearBoardCells")
-        // Leaves only the static layout in lines. '$' and '@' become floor, '*' keeps its goal as
-        // '.', and '+' is left as is.
+        // Leaves only the static layout in lines. '$' and '@' become floor, '*' and '+' keep their
+        // goal as '.'.
         val len = lines.size
         for(i in 0 ..< len){
             val arr = lines[i].toCharArray()
             for(j in arr.indices){
                 if(arr[j] == '$' || arr[j] == '@')
                     arr[j] = ' '
-                if(arr[j] == '*')
+                if(arr[j] == '*' || arr[j] == '+')
                     arr[j] = '.'
             }
             lines[i] = String(arr)

@@ -42,7 +42,7 @@ class Object(val context: Context, size: Int, val type: CellType) {
     }
 
     fun moveTo(pos: Point, aniTime: Long = Constants.ANI_OBJECT_TIME, action: ((Object) -> Unit)? = null) {
-        moveTo(pos.x.toFloat(), pos.y.toFloat())
+        moveTo(pos.x.toFloat(), pos.y.toFloat(), aniTime, action)
     }
 
     /**

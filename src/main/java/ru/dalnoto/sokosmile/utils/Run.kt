@@ -6,11 +6,13 @@ import android.os.Handler
 class Run {
     companion object {
 
-        fun after(delay: Long, process: () -> Unit) {
+        fun after(delay: Long, process: () -> Unit): Handler {
             // Handler() binds to the calling thread's Looper and throws on a thread without one.
-            Handler().postDelayed({
+            val handler = Handler()
+            handler.postDelayed({
                 process()
             }, delay)
+            return handler
         }
 
         fun afterOnMain(delay: Long, activity: Activity, process: () -> Unit) {

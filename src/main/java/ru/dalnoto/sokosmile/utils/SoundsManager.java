@@ -31,7 +31,8 @@ public class SoundsManager {
 	private boolean enabled = true;
 	private float volume = 1f;
 	/**
-	 * Holds whichever manager createInstance built last; each call replaces it.
+	 * Holds whichever manager createInstance built last; each call replaces it and releases the old
+	 * one's pool.
 	 */
 	public static SoundsManager instance;
 
@@ -44,6 +45,8 @@ public class SoundsManager {
 	}
 
 	public static SoundsManager createInstance(AppCompatActivity activity) {
+		if (instance != null)
+			instance.soundPool.release();
 		instance = new SoundsManager(activity);
 		return instance;
 	}
@@ -132,7 +135,7 @@ public class SoundsManager {
 		if (!enabled)
 			return streamId;            //Если не активно, то звук не играет
 		if (sndList.containsKey(sndResourceId)) {
-			float vol = volList.get(sndResourceId);
+			float vol = volume>=0 ? volume : volList.get(sndResourceId);
 			if (volume<0 && vol<0)      //Если в параметрах отрицательные значения, бирем по умолчанию
 				vol = this.volume;
 			Timber.d("Volume: %s", vol);
@@ -151,6 +154,8 @@ public class SoundsManager {
 	}
 
 	public void playFile(int sndResourceId, float volume) {
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(activity, sndResourceId);
 		mediaPlayer.setVolume(volume, volume);
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

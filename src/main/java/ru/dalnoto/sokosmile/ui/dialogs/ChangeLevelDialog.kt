@@ -12,8 +12,12 @@ import butterknife.ButterKnife
 import ru.dalnoto.sokosmile.Constants
 import ru.dalnoto.sokosmile.R
 
+/**
+ * The actions are optional, so the dialog can be restored after a rotation, when OK and Cancel
+ * only close it.
+ */
 class ChangeLevelDialog(
-    val actionOk: () -> Unit,
+    val actionOk: () -> Unit = {},
     val actionCancel: (() -> Unit)? = null
 ): BaseDialog() {
 

@@ -15,11 +15,12 @@ import ru.dalnoto.sokosmile.R
 import ru.dalnoto.sokosmile.game.State
 
 /**
- * state supplies the counts shown; actionCancel is optional.
+ * state supplies the counts shown; the actions are optional, so the dialog can be restored after a
+ * rotation, when OK and Cancel only close it.
  */
 class LevelClearDialog(
-    val state: State,
-    val actionOk: () -> Unit,
+    val state: State = State,
+    val actionOk: () -> Unit = {},
     val actionCancel: (() -> Unit)? = null
 ): BaseDialog() {
 

@@ -1,6 +1,7 @@
 package ru.dalnoto.sokosmile.ui.fragments
 
 import android.os.Bundle
+import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,8 @@ import ru.dalnoto.sokosmile.R
 import ru.dalnoto.sokosmile.utils.Run
 
 class SplashFragment : BaseFragment() {
+    var timer: Handler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -21,11 +24,17 @@ class SplashFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Runs again whenever the view is recreated, and is queued before the layout is returned.
-        Run.after(Constants.SPLASH_TIMER) {
+        // Runs again whenever the view is recreated, and is queued before the layout is returned;
+        // onDestroyView cancels it.
+        timer = Run.after(Constants.SPLASH_TIMER) {
             findNavController().navigate(R.id.action_splashFragment_to_menuFragment)
         }
         return inflater.inflate(R.layout.fragment_splash, container, false)
+    }
+
+    override fun onDestroyView() {
+        timer?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 
