@@ -127,7 +127,7 @@ class Cell(context: Context, val size: Int, var type: CellType) : RelativeLayout
     /**
      * The views are rebuilt from `type`. `obj` is shared with the source, not copied.
      */
-    fun clone_2(): Cell {
+    fun clone(): Cell {
         val clone = Cell(context, size, type)
         clone.num = num
         clone.setPos(i, j)

@@ -171,7 +171,7 @@ class Sokoban(
             if( cell.type == CellType.Empty || cell.type == CellType.Point) {
                 // Cells are cloned before anything moves, so undo can restore the state from
                 // before the move.
-                undo?.add( arrayListOf( board!!.cell( board!!.manPos)!!.clone_2(), cell.clone_2()))
+                undo?.add( arrayListOf( board!!.cell( board!!.manPos)!!.clone(), cell.clone()))
 
                 moveObject( board!!.manPos, newPos)
                 // manPos still holds the old cell here, so the cell the man left gets its
@@ -183,7 +183,7 @@ class Sokoban(
                 val newPos2 = Point( newPos.x + vector.x, newPos.y + vector.y)
                 val cell2 = board!!.cell( newPos2)!!
                 if( cell2.type == CellType.Empty || cell2.type == CellType.Point) {
-                    undo?.add( arrayListOf( board!!.cell( board!!.manPos)!!.clone_2(), cell.clone_2(), cell2.clone_2()))
+                    undo?.add( arrayListOf( board!!.cell( board!!.manPos)!!.clone(), cell.clone(), cell2.clone()))
 
                     // The box moves first so its cell is free before the man moves in.
                     moveObject( newPos, newPos2)    // Box

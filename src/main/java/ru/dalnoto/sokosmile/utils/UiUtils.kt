@@ -36,7 +36,7 @@ class UiUtils private constructor(val context: Context) {
             }
         }
 
-        fun getInstance2(): UiUtils {
+        fun requireInstance(): UiUtils {
             // Throws if getInstance has not been called first.
             return instance!!
         }
