@@ -85,14 +85,14 @@ class Cell(context: Context, val size: Int, var type: CellType) : RelativeLayout
 
     // Image
     fun changeType(type: CellType): Cell {
-        val neo = CellImages(type)
+        val images = CellImages(type)
         // A box on a Point background shows the Endpoint picture instead of the plain box.
         if (bg_type == CellType.Point && type == CellType.Box) {
-            neo.image = CellType.Endpoint
+            images.image = CellType.Endpoint
         }
 
         // `image` holds a drawable resource id, not a `CellType`.
-        image = neo.image.type
+        image = images.image.type
         this.type = type
 
         return this
@@ -111,10 +111,10 @@ class Cell(context: Context, val size: Int, var type: CellType) : RelativeLayout
      * `Object` to draw.
      */
     fun create(type: CellType): Cell {
-        val image = CellImages(type)
-        bg_type = image.background
+        val images = CellImages(type)
+        bg_type = images.background
         createImageView(bg_type.type)
-        this.image = image.image.type
+        this.image = images.image.type
 
         // A box or the man on a target is stored as Box or Man. The target survives only in
         // `bg_type`.

@@ -24,12 +24,12 @@ class Gamepad(root: View, val onclick: (Point) -> Unit)
     {
         // `root` must contain R.id.incGamepad, or `init` fails when assigning to the non-null
         // field.
-        val incGAmepad:         ConstraintLayout = root.findViewById(R.id.incGamepad)
+        val incGamepad:         ConstraintLayout = root.findViewById(R.id.incGamepad)
 
-        ivButtonUp      = incGAmepad.findViewById(R.id.ivButtonUp)
-        ivButtonDown    = incGAmepad.findViewById(R.id.ivButtonDown)
-        ivButtonLeft    = incGAmepad.findViewById(R.id.ivButtonLeft)
-        ivButtonRight   = incGAmepad.findViewById(R.id.ivButtonRight)
+        ivButtonUp      = incGamepad.findViewById(R.id.ivButtonUp)
+        ivButtonDown    = incGamepad.findViewById(R.id.ivButtonDown)
+        ivButtonLeft    = incGamepad.findViewById(R.id.ivButtonLeft)
+        ivButtonRight   = incGamepad.findViewById(R.id.ivButtonRight)
 
         ivButtonUp.setOnClickListener {         callOnClick(Point( 0,-1)) }
         ivButtonDown.setOnClickListener {       callOnClick(Point( 0, 1)) }

@@ -88,8 +88,8 @@ class Object(val context: Context, size: Int, val type: CellType) {
     }
 
     fun create(type: CellType): Object {
-        val image = CellImages(type)
-        this.image = createImageView(image.image.type)
+        val images = CellImages(type)
+        this.image = createImageView(images.image.type)
 
         return this
     }

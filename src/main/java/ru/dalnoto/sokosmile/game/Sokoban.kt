@@ -74,7 +74,7 @@ class Sokoban(
         var isDrawReady = false
         val mldSize = MutableLiveData<Int>()
         // Pin the board to its measured size once it has been drawn
-        val onDragListener =  ViewTreeObserver.OnDrawListener {
+        val onDrawListener =  ViewTreeObserver.OnDrawListener {
             val size = min( fblBoard.width, fblBoard.height)
             fblBoard.layoutParams.apply{
                 width  = fblBoard.width
@@ -84,13 +84,13 @@ class Sokoban(
             mldSize.value = size
             isDrawReady = true
         }
-        fblBoard.viewTreeObserver.addOnDrawListener( onDragListener)
+        fblBoard.viewTreeObserver.addOnDrawListener( onDrawListener)
         // The draw listener is removed on the first global layout after a draw has happened, so
         // the size is pinned from that draw onward.
         fblBoard.viewTreeObserver.addOnGlobalLayoutListener {
             if(isDrawReady) {
                 isDrawReady = false
-                fblBoard.viewTreeObserver.removeOnDrawListener( onDragListener)
+                fblBoard.viewTreeObserver.removeOnDrawListener( onDrawListener)
             }
         }
 
@@ -141,16 +141,16 @@ class Sokoban(
         val manPos = board!!.getManScreenPosition()
         if (Timber.treeCount() > 0)  Timber.d( "onScreenClick $point man: $manPos")
 
-        val vertor = Point()
+        val vector = Point()
         // The larger offset picks the axis, and ties go vertical. A zero offset counts as
         // negative. Example: man at (4,5), tap at (10,3): dx=6 beats |dy|=2, so the move is (1,0).
         if( abs( point.x - manPos.x) > abs( point.y - manPos.y)) {
-            vertor.x = if (point.x - manPos.x <= 0) -1 else 1
+            vector.x = if (point.x - manPos.x <= 0) -1 else 1
         } else {
-            vertor.y = if (point.y - manPos.y <= 0) -1 else 1
+            vector.y = if (point.y - manPos.y <= 0) -1 else 1
         }
 
-        onGamepadClick( vertor)
+        onGamepadClick( vector)
     }
 
 
@@ -244,7 +244,7 @@ class Sokoban(
         showLevel()
     }
 
-    fun refreshFregment() {
+    fun refreshFragment() {
         fragment.viewModel.levelData = board!!.boardDataToString()
         fragment.refreshCurrentFragment()
     }
@@ -279,7 +279,7 @@ class Sokoban(
 
     fun showRestartDialog() {
         RestartDialog( object : DialogListener {
-            override fun onFinishDateDialog(value: Any?) {
+            override fun onFinishDialog(value: Any?) {
                 restartGame()
             }
         }).let {

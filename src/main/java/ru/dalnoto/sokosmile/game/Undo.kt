@@ -18,34 +18,34 @@ class Undo (val board: Board,
     }
 
     fun undo() {
-        var man: Cell?
+        var cell: Cell?
         var box: Object?
-        var boxd: Cell?
+        var destination: Cell?
 
-        val actions = actions.lastOrNull()
-        actions?.let {
-            for (i in actions.indices) {
-                man = board.cell(actions[i].pos)
-                man?.copyFrom(actions[i])
+        val action = actions.lastOrNull()
+        action?.let {
+            for (i in action.indices) {
+                cell = board.cell(action[i].pos)
+                cell?.copyFrom(action[i])
                 // The snapshot may hold an object of a board rebuilt since: the live one standing
                 // on this cell takes its place.
-                man?.obj = board.box(actions[i].num)
+                cell?.obj = board.box(action[i].num)
                 // Recomputes the picture from the restored type and `bg_type`.
-                man?.changeType(man!!.type)
+                cell?.changeType(cell!!.type)
 
-                if (man!!.type == CellType.Man) {
-                    board.manPos = man!!.pos
+                if (cell!!.type == CellType.Man) {
+                    board.manPos = cell!!.pos
                 }
 
                 // A Box snapshot right after this one marks a push. Both objects return to the
                 // earlier positions, counted as one step and one push.
-                if (i + 2 < actions.size && actions[i + 1].type == CellType.Box) {
-                    box = board.box(actions[i + 1].num)
-                    boxd = board.cell(actions[i].pos)
-                    box?.moveToCell(boxd, null)
-                    box = board.box(actions[i + 2].num)
-                    boxd = board.cell(actions[i + 1].pos)
-                    box?.moveToCell(boxd, null)
+                if (i + 2 < action.size && action[i + 1].type == CellType.Box) {
+                    box = board.box(action[i + 1].num)
+                    destination = board.cell(action[i].pos)
+                    box?.moveToCell(destination, null)
+                    box = board.box(action[i + 2].num)
+                    destination = board.cell(action[i + 1].pos)
+                    box?.moveToCell(destination, null)
                     onStepChange?.invoke()
                     onPushesChange?.invoke()
                     continue
@@ -53,15 +53,15 @@ class Undo (val board: Board,
 
                 // An even-index Man snapshot moves the object numbered by the next snapshot onto
                 // the man's cell, counted as a step only.
-                if (i % 2 == 0 && actions[i].type == CellType.Man) {
-                    box = board.box(actions[i + 1].num)
-                    box?.moveToCell(man!!, null)
+                if (i % 2 == 0 && action[i].type == CellType.Man) {
+                    box = board.box(action[i + 1].num)
+                    box?.moveToCell(cell!!, null)
                     onStepChange?.invoke()
                 }
             }
         }
         // Drops the restored entry. With no entries, nothing changes.
-        actions?.let { this.actions.remove(it) }
+        action?.let { actions.remove(it) }
     }
 
     fun clear() {

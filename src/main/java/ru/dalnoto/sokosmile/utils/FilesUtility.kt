@@ -93,15 +93,15 @@ object FilesUtility {
         val storageDir = File(dir)
         if (!storageDir.exists())
             storageDir.mkdirs()
-        val dwldsPath = File(storageDir, filename)
+        val file = File(storageDir, filename)
         // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
-        val pdfAsBytes = Base64.decode(base64, 0)
+        val bytes = Base64.decode(base64, 0)
         // Append is false, so an existing file with this name is overwritten.
-        val os = FileOutputStream(dwldsPath, false)
-        os.write(pdfAsBytes)
+        val os = FileOutputStream(file, false)
+        os.write(bytes)
         os.flush()
         os.close()
-        return dwldsPath
+        return file
     }
 
     // Функция для чтения файлов из assets

@@ -4,5 +4,5 @@ interface DialogListener {
     /**
      * param defaults to null; RestartDialog calls this with no argument.
      */
-    fun onFinishDateDialog(param: Any? = null)
+    fun onFinishDialog(param: Any? = null)
 }

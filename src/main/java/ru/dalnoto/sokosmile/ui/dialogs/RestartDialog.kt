@@ -34,7 +34,7 @@ class RestartDialog(val listener: DialogListener? = null): BaseDialog() {
         }
         btnOk.setOnClickListener {
             sndm.playSound(Constants.SND_BUTTON_CLICK)
-            listener?.onFinishDateDialog()
+            listener?.onFinishDialog()
             dismiss()
         }
         return rootView

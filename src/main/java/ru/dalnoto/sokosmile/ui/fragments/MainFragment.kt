@@ -52,7 +52,7 @@ class MainFragment : BaseFragment() {
         // Checking the tree count skips building the message when no tree is planted.
         if (Timber.treeCount() > 0) Timber.d("onMessageEvent ${event.message} data:${event.data} val:${event.value}")
         if (event.message == "onAdLoaded") {
-            sokoban?.refreshFregment()
+            sokoban?.refreshFragment()
         }
     }
 
