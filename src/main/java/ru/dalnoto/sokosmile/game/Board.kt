@@ -94,10 +94,8 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
     fun prepareLevelData(content: String): ArrayList<String>{
         Timber.d("prepareLevelData")
         var res = arrayListOf<String>()
-        val lines = arrayListOf<String>()
         // Splits only on "\r\n", so text with bare "\n" line ends stays one long line.
-        lines.addAll(content.split("\r\n"))
-        lines.forEach {
+        content.split("\r\n").forEach {
             if(it.length == 0)
                 return@forEach
             // skip header lines
@@ -141,8 +139,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         Timber.d("clearBoardCells")
         // Leaves only the static layout in lines. '$' and '@' become floor, '*' and '+' keep their
         // goal as '.'.
-        val len = lines.size
-        for(i in 0 ..< len){
+        for(i in 0 ..< lines.size){
             val arr = lines[i].toCharArray()
             for(j in arr.indices){
                 if(arr[j] == '$' || arr[j] == '@')
@@ -159,16 +156,15 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         var res = ""
         for(i in 0 ..< fblBoard.childCount) {
             val cell = fblBoard.getChildAt(i) as Cell
-            var item = ""
-            when(cell.type) {
-                CellType.None -> item = ""
-                CellType.Empty -> item = " "
-                CellType.Wall -> item = "#"
-                CellType.Box -> item = if (cell.bg_type == CellType.Point) "*" else "$"
-                CellType.Point -> item = "."
-                CellType.ManPoint -> item = if (cell.bg_type == CellType.Point) "+" else "@"
-                CellType.Man -> item = if (cell.bg_type == CellType.Point) "+" else "@"
-                CellType.Endpoint -> item = ""
+            val item = when(cell.type) {
+                CellType.None -> ""
+                CellType.Empty -> " "
+                CellType.Wall -> "#"
+                CellType.Box -> if (cell.bg_type == CellType.Point) "*" else "$"
+                CellType.Point -> "."
+                CellType.ManPoint -> if (cell.bg_type == CellType.Point) "+" else "@"
+                CellType.Man -> if (cell.bg_type == CellType.Point) "+" else "@"
+                CellType.Endpoint -> ""
             }
             // A line break goes before every first-column cell except the first row. None and
             // Endpoint add no character, so those rows come out shorter.
@@ -214,9 +210,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         // boardDataToString and cell(i, j) rely on this order.
         for (j in 1..row_size) {
             for (i in 1..col_size) {
-                var type = CellType.None
-                val c = lines[j - 1][i - 1]
-                type = when (c) {
+                val type = when (lines[j - 1][i - 1]) {
                     '.' -> CellType.Point
                     ' ' -> CellType.Empty
                     '#' -> CellType.Wall
@@ -224,9 +218,7 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
                     '@' -> CellType.Man
                     '+' -> CellType.ManPoint
                     '*' -> CellType.Endpoint
-                    else ->{
-                        type
-                    }
+                    else -> CellType.None
                 }
                 val cell = addCell(i, j, cell_size, type)
 
@@ -244,16 +236,12 @@ class Board(var root: ViewGroup, val onReady: (() -> Unit)?=null) {
         Timber.d("fillObjects")
         for (j in 1..row_size) {
             for (i in 1..col_size) {
-                var type = CellType.None
-                val c = lines[j - 1][i - 1]
-                type = when (c) {
+                val type = when (lines[j - 1][i - 1]) {
                     '$' -> CellType.Box
                     '@' -> CellType.Man
                     '+' -> CellType.ManPoint
                     '*' -> CellType.Box
-                    else -> {
-                        type
-                    }
+                    else -> CellType.None
                 }
                 if(type == CellType.Man || type == CellType.ManPoint)
                     manPos.set(i, j)

@@ -162,15 +162,16 @@ class MainActivity : AppCompatActivity() {
 
     fun showScreenInfo() {
         val conf = resources.configuration
-        ("\n            ----------------------------------------------------------------------------------------" +
-                "\n            locale: ${conf.locale}" +
-                "\n            densityDpi: ${conf.densityDpi}" +
-                "\n            smallestScreenWidthDp: ${conf.smallestScreenWidthDp}" +
-                "\n            screenWidthDp: ${conf.screenWidthDp}" +
-                "\n            screenHeightDp: ${conf.screenHeightDp}" +
-                "\n            qualifer: ${getString(R.string.qualifier)}" +
-                "\n            " +
-                "\n            Пиксельный коэффициент: ${ceil(conf.densityDpi / 160.0).toInt()}")
+        """
+            ----------------------------------------------------------------------------------------
+            locale: ${conf.locale}
+            densityDpi: ${conf.densityDpi}
+            smallestScreenWidthDp: ${conf.smallestScreenWidthDp}
+            screenWidthDp: ${conf.screenWidthDp}
+            screenHeightDp: ${conf.screenHeightDp}
+            qualifer: ${getString(R.string.qualifier)}
+
+            Пиксельный коэффициент: ${ceil(conf.densityDpi / 160.0).toInt()}"""
                 .trimIndent().apply { if(Timber.treeCount() > 0) Timber.d(this) }
     }
 

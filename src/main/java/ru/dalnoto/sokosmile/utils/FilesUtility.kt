@@ -48,10 +48,10 @@ object FilesUtility {
         var s = ""
         // Steps of 1024: 1536 gives "1.50 KB". Formatting uses the default locale, so the
         // separator may be a comma.
-        val kb = java.lang.Double.valueOf(size / 1024.0).toDouble()
-        val mb = java.lang.Double.valueOf(kb / 1024).toDouble()
-        val gb = java.lang.Double.valueOf(mb / 1024).toDouble()
-        val tb = java.lang.Double.valueOf(gb / 1024).toDouble()
+        val kb = size / 1024.0
+        val mb = kb / 1024
+        val gb = mb / 1024
+        val tb = gb / 1024
         if (size < 1024) {
             s = String.format("%d Bytes", size)
         } else if (size in 1024..1048575) {
@@ -94,8 +94,8 @@ object FilesUtility {
         if (!storageDir.exists())
             storageDir.mkdirs()
         val file = File(storageDir, filename)
-        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
-        val bytes = Base64.decode(base64, 0)
+        // Malformed input throws IllegalArgumentException.
+        val bytes = Base64.decode(base64, Base64.DEFAULT)
         // Append is false, so an existing file with this name is overwritten.
         val os = FileOutputStream(file, false)
         os.write(bytes)
@@ -113,8 +113,7 @@ object FilesUtility {
             val buffer = ByteArray(size)
             stream.read(buffer)
             stream.close()
-            val tContents = String(buffer, Charsets.UTF_8)
-            tContents
+            String(buffer, Charsets.UTF_8)
         } catch (e: IOException) {
             // Any read failure yields an empty string instead of an exception.
             e.printStackTrace()

@@ -61,8 +61,8 @@ public class SoundsManager {
 		aliases = new HashMap<String, Integer>();
 		volList = new HashMap<Integer, Float>();
 		audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-		float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
-		float maxVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
+		float currentVolumeIndex = audioManager.getStreamVolume(streamType);
+		float maxVolumeIndex = audioManager.getStreamMaxVolume(streamType);
 		// Starting volume is the music stream's current level over its maximum, e.g. 6 of 15 gives
 		// 0.4.
 		volume = currentVolumeIndex/maxVolumeIndex;

@@ -28,8 +28,7 @@ class MenuFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val v = inflater.inflate(R.layout.menu_fragment, container, false)
-        root = v
+        root = inflater.inflate(R.layout.menu_fragment, container, false)
         ButterKnife.bind(this, root)
         return root
     }

@@ -54,8 +54,7 @@ object LevelsData {
         // Needed because the do-while would read index 0 of an empty array.
         if (solvedArray.length() > 0) {
             do {
-                val i  = idx++
-                idxArray.add(solvedArray.getInt(i))
+                idxArray.add(solvedArray.getInt(idx++))
             } while (idx < solvedArray.length())
         }
         return idxArray
@@ -73,16 +72,14 @@ object LevelsData {
         var idx = 0
         if (solvedArray.length() > 0) {
             do {
-                val i  = idx++
-                idxSortMap.put(solvedArray.getInt(i), 1)
+                idxSortMap.put(solvedArray.getInt(idx++), 1)
             } while (idx < solvedArray.length())
         }
         // Adding an already solved level leaves the set unchanged.
         idxSortMap.put(levelNum, 1)
         val newArray = JSONArray("[]")
-        val keys = idxSortMap
         // Saved order follows HashMap iteration; readers only test membership.
-        for (k in keys) {
+        for (k in idxSortMap) {
             newArray.put(k.key)
         }
         saveSolvedList(sectionName, newArray)
